@@ -1,0 +1,193 @@
+package com.test.cm17
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.File
+import java.net.URL
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+object AppHelper {
+	const val Application_Preferences = "pref"
+	const val THEME_APPLY_MILLIS = "aplytime"
+	const val RATE_MILLIS = "rettime"
+	const val POPUP_TIME = "sowtime"
+	const val RATE_COUNT = "retcount"
+
+	internal var moreHeight = 0
+	internal var MAIN_P = ""
+	internal var MAIN_C = ""
+
+	internal val items: MutableList<App> = ArrayList()
+	private val thread = Executors.newSingleThreadExecutor()
+	private val mainThread = MainThreadExecutor()
+
+
+	internal var dls = 500
+	internal var rt = 4.8f
+
+
+	internal fun getStatus(ac: Activity): Boolean {
+		var ret = false
+		val prefs = ac.getSharedPreferences(Application_Preferences, Context.MODE_PRIVATE)
+		val time1 = prefs.getLong(THEME_APPLY_MILLIS, 0)
+		val time2 = prefs.getLong(RATE_MILLIS, 0)
+		val time3 = prefs.getLong(POPUP_TIME, 0)
+		val count = prefs.getInt(RATE_COUNT, 0)
+		if (time1 > time3) {
+			val pause = if (count > 3) (count * 5) * 3600000L else 15 * 60000L
+			if (System.currentTimeMillis() - time2 > pause) {
+				if (System.currentTimeMillis() - time3 > 5 * 60000L) {
+					ret = true
+				}
+			}
+		}
+		return ret
+	}
+
+	fun execute(context: Context, layout: AppLayout) {
+		val listFile = File(context.cacheDir, "daik.temp")
+		thread.submit {
+
+			var data = ""
+			if (isNetOn(context)) {
+				try {
+					data = String(URL("http://203.0.113.10/daik.json").readBytes())
+				} catch (e: Exception) {
+					e.printStackTrace()
+				}
+			}
+
+			// Fall back to the cached copy when nothing was downloaded
+			try {
+				if (data.isEmpty()) {
+					if (listFile.exists()) data = listFile.readText()
+				} else {
+					listFile.writeText(data)
+				}
+			} catch (e: Exception) {
+				e.printStackTrace()
+			}
+
+
+			if (data.isNotEmpty()) {
+				val temp = ArrayList<App>()
+
+				try {
+					val base = JSONObject(data)
+					try {
+						val s = String(Base64.decode(base.getString("daik"), 0))
+						if (s.contains("~")) {
+							val split = s.split("~")
+							if (split.size == 2) {
+								MAIN_P = split[0]
+								MAIN_C = split[1]
+							}
+						}
+					} catch (e: Exception) {
+						e.printStackTrace()
+					}
+
+					try {
+						val pack = context.packageName
+						val array = base.getJSONArray("themes")
+						for (s in 0 until array.length()) {
+							var themeObj: JSONObject? = null
+							try {
+								themeObj = array.getJSONObject(s)
+							} catch (e: JSONException) {
+								e.printStackTrace()
+							}
+							if (themeObj != null) {
+								val themeAct = App(
+									themeObj.optString("name", ""),
+									themeObj.optString("packageName", ""),
+									themeObj.optString("urlThumb", ""),
+									themeObj.optInt("downloads", 500),
+									themeObj.optDouble("rating", 4.8).toFloat(),
+									themeObj.optLong("time")
+								)
+								if (themeAct.p == pack) {
+									dls = themeAct.d
+									rt = themeAct.r
+								} else {
+									if (!checkPagge(context, themeAct.p)) {
+										temp.add(themeAct)
+									}
+								}
+							}
+						}
+						if (temp.isNotEmpty()) {
+							items.clear()
+							items.addAll(temp)
+							if (items.size > 1) items.sortByDescending { it.l }
+						}
+
+					} catch (e: Exception) {
+						e.printStackTrace()
+					}
+				} catch (e: Exception) {
+					e.printStackTrace()
+				}
+			}
+
+			mainThread.execute { layout.onDone(false) }
+		}
+
+	}
+
+
+	internal fun isNetOn(context: Context): Boolean {
+		var result = false
+		try {
+			val connectivityService = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+			if (connectivityService != null) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+					val capabilities = connectivityService.getNetworkCapabilities(connectivityService.activeNetwork);
+					if (capabilities != null) {
+						result = (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))
+					}
+				} else {
+					val activeNetworkInfo = connectivityService.activeNetworkInfo
+					if (activeNetworkInfo != null) {
+						result = activeNetworkInfo.isConnected
+					}
+				}
+			}
+		} catch (e: Exception) {
+
+		}
+		return result
+	}
+
+	fun cancel() {
+		if (!thread.isTerminated) thread.shutdown()
+	}
+
+	fun checkPagge(context: Context, pack: String): Boolean {
+		return try {
+			context.packageManager.getPackageInfo(pack, 0)
+			true
+		} catch (e: Exception) {
+			false
+		}
+	}
+
+
+	private class MainThreadExecutor : Executor {
+		private val mainThreadHandler = Handler(Looper.getMainLooper())
+		override fun execute(command: Runnable) {
+			mainThreadHandler.post(command)
+		}
+	}
+
+
+}
