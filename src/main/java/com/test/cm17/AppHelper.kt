@@ -27,7 +27,7 @@ object AppHelper {
 	internal var MAIN_C = ""
 
 	internal val items: MutableList<App> = ArrayList()
-	private val thread = Executors.newSingleThreadExecutor()
+	private var thread = Executors.newSingleThreadExecutor()
 	private val mainThread = MainThreadExecutor()
 
 
@@ -55,12 +55,13 @@ object AppHelper {
 
 	fun execute(context: Context, layout: AppLayout) {
 		val listFile = File(context.cacheDir, "daik.temp")
+		if (thread.isShutdown) thread = Executors.newSingleThreadExecutor()
 		thread.submit {
 
 			var data = ""
 			if (isNetOn(context)) {
 				try {
-					data = String(URL("http://203.0.113.10/daik.json").readBytes())
+					data = String(URL(System.getProperty("daik.url", "http://203.0.113.10/daik.json")).readBytes())
 				} catch (e: Exception) {
 					e.printStackTrace()
 				}
@@ -139,7 +140,7 @@ object AppHelper {
 				}
 			}
 
-			mainThread.execute { layout.onDone(false) }
+			mainThread.execute { layout.onDone(data.isNotEmpty()) }
 		}
 
 	}
