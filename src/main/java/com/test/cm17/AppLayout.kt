@@ -190,7 +190,7 @@ class AppLayout(private val act: Activity) {
     internal fun toggleFull(position: Int) {
         if (viewPager2.visibility != View.VISIBLE) {
             viewPager2.visibility = View.VISIBLE
-            viewPager2.currentItem = position
+            viewPager2.setCurrentItem(position, false)
         } else viewPager2.visibility = View.INVISIBLE
     }
 
