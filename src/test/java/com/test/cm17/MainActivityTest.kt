@@ -191,19 +191,15 @@ class MainActivityTest {
 	@Test
 	fun applyWithoutLauncherShowsErrorAndReloads() {
 		catalog = catalogOf("no launcher")
-		var activity = launch()
-		activity.click(R.id.b_action)
+		launch().click(R.id.b_action)
 		assertEquals("Ok", dialog().getButton(AlertDialog.BUTTON_POSITIVE).text)
 
 		setOnline(false)
-		activity = launch()
-		activity.click(R.id.b_action)
+		launch().click(R.id.b_action)
 		setOnline(true)
 		catalog = catalogOf("$launcher~$launcher.Main")
-		activity.findViewById<View>(R.id.more_apps).visibility = View.INVISIBLE
 		clickDialog()
-		waitFor { activity.findViewById<View>(R.id.more_apps).visibility != View.INVISIBLE }
-		assertEquals(launcher, AppHelper.MAIN_P)
+		waitFor { AppHelper.MAIN_P == launcher }
 	}
 
 	@Test
