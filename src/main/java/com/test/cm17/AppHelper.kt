@@ -127,9 +127,11 @@ object AppHelper {
 							}
 						}
 						if (temp.isNotEmpty()) {
-							items.clear()
-							items.addAll(temp)
-							if (items.size > 1) items.sortByDescending { it.l }
+							if (temp.size > 1) temp.sortByDescending { it.l }
+							mainThread.execute {
+								items.clear()
+								items.addAll(temp)
+							}
 						}
 
 					} catch (e: Exception) {

@@ -37,6 +37,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Base64
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -46,6 +47,7 @@ class MainActivityTest {
 	private lateinit var server: HttpServer
 	private lateinit var base: String
 	private var catalog = ""
+	private var hold = CountDownLatch(0)
 
 	@Before
 	fun setUp() {
@@ -55,6 +57,7 @@ class MainActivityTest {
 		val thumb = File("src/main/assets/screens/screen_1.webp").readBytes()
 		server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 		server.createContext("/") { ex ->
+			hold.await()
 			val body = if (ex.requestURI.path == "/daik.json") catalog.toByteArray() else thumb
 			ex.sendResponseHeaders(if (body.isEmpty()) 404 else 200, if (body.isEmpty()) -1 else body.size.toLong())
 			ex.responseBody.use { it.write(body) }
@@ -197,9 +200,16 @@ class MainActivityTest {
 		setOnline(false)
 		launch().click(R.id.b_action)
 		setOnline(true)
-		catalog = catalogOf("$launcher~$launcher.Main")
+		catalog = catalogOf("$launcher~$launcher.Main").replace("Old Town", "Older Town")
+		hold = CountDownLatch(1)
 		clickDialog()
-		waitFor { AppHelper.MAIN_P == launcher }
+		hold.countDown()
+		// the list that the screen shows changes on the main thread only
+		while (!File(app.cacheDir, "daik.temp").readText().contains("Older")) Thread.sleep(10)
+		Thread.sleep(300)
+		assertEquals("Old Town", AppHelper.items[1].t)
+		waitFor { AppHelper.items[1].t == "Older Town" }
+		assertEquals(launcher, AppHelper.MAIN_P)
 	}
 
 	@Test
