@@ -200,6 +200,7 @@ class AppLayout(private val act: Activity) {
 
     private var showRateAlertDialog = false
     fun onDone(success: Boolean) {
+        if (act.isDestroyed) return
         if (success && showRateAlertDialog) {
             showRateAlertDialog = false
             showUserPromptForRate()

@@ -247,8 +247,14 @@ class MainActivityTest {
 
 	@Test
 	fun reopenedScreenLoadsCatalog() {
-		launch()
+		launch().prefs().edit().putLong(AppHelper.THEME_APPLY_MILLIS, System.currentTimeMillis()).commit()
+		hold = CountDownLatch(1)
 		Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+		hold.countDown()
+		Thread.sleep(300)
+		shadowOf(Looper.getMainLooper()).idle()
+		// a load that ends after the screen has gone shows no rate prompt
+		assertNull(ShadowAlertDialog.getLatestAlertDialog())
 		AppHelper.items.clear()
 		assertEquals(View.VISIBLE, launch().findViewById<View>(R.id.more_apps).visibility)
 	}
