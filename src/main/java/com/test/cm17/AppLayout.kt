@@ -234,7 +234,7 @@ class AppLayout(private val act: Activity) {
         if (viewPager2.visibility == View.VISIBLE) {
             viewPager2.visibility = View.GONE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                if (Random(4).nextInt() == 2) {
+                if (Random().nextInt(4) == 2) {
                     StartAppAd.showAd(act)
                 }
             }
