@@ -83,12 +83,12 @@ class MainActivityTest {
 	private fun setOnline(online: Boolean) =
 		shadowOf(app.getSystemService(ConnectivityManager::class.java)).setDefaultNetworkActive(online)
 
-	private fun waitFor(condition: () -> Boolean) {
+	private fun waitFor(idle: Boolean = true, condition: () -> Boolean) {
 		val end = System.currentTimeMillis() + 10000
 		while (!condition()) {
 			assertTrue("timed out", System.currentTimeMillis() < end)
 			Thread.sleep(10)
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+			if (idle) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
 		}
 	}
 
@@ -205,7 +205,7 @@ class MainActivityTest {
 		clickDialog()
 		hold.countDown()
 		// the list that the screen shows changes on the main thread only
-		while (!File(app.cacheDir, "daik.temp").readText().contains("Older")) Thread.sleep(10)
+		waitFor(idle = false) { File(app.cacheDir, "daik.temp").readText().contains("Older") }
 		Thread.sleep(300)
 		assertEquals("Old Town", AppHelper.items[1].t)
 		waitFor { AppHelper.items[1].t == "Older Town" }
