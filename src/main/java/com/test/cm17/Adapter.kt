@@ -39,8 +39,8 @@ class Adapter(private val vertical: Boolean = false, val appLayout: AppLayout) :
 			}
 
 			fun bind(app: App) {
-				text.text = app.t
-				Pixel.load(app.u, null, image)
+				text.text = app.title
+				Pixel.load(app.thumbUrl, null, image)
 			}
 		}
 	}
@@ -53,7 +53,7 @@ class Adapter(private val vertical: Boolean = false, val appLayout: AppLayout) :
 		val app = AppHelper.items[position]
 		holder.bind(app)
 		holder.itemView.setOnClickListener {
-			appLayout.openApp(app.p)
+			appLayout.openApp(app.packageName)
 		}
 	}
 

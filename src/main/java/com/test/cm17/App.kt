@@ -2,11 +2,11 @@ package com.test.cm17
 
 data class App(
 
-	val t: String, // title
-	val p: String, // package
-	val u: String, // image url
-	val d: Int, 	// downloads
-	val r: Float, 	// rating
-	val l: Long		// time, newer items sort first
+	val title: String,
+	val packageName: String,
+	val thumbUrl: String,
+	val downloads: Int,
+	val rating: Float,
+	val time: Long		// newer items sort first
 
 )

@@ -116,18 +116,18 @@ object AppHelper {
 									themeObj.optDouble("rating", 4.8).toFloat(),
 									themeObj.optLong("time")
 								)
-								if (themeAct.p == pack) {
-									dls = themeAct.d
-									rt = themeAct.r
+								if (themeAct.packageName == pack) {
+									dls = themeAct.downloads
+									rt = themeAct.rating
 								} else {
-									if (!checkPagge(context, themeAct.p)) {
+									if (!checkPagge(context, themeAct.packageName)) {
 										temp.add(themeAct)
 									}
 								}
 							}
 						}
 						if (temp.isNotEmpty()) {
-							if (temp.size > 1) temp.sortByDescending { it.l }
+							if (temp.size > 1) temp.sortByDescending { it.time }
 							mainThread.execute {
 								items.clear()
 								items.addAll(temp)

@@ -133,7 +133,7 @@ class MainActivityTest {
 		assertEquals("4.6", activity.text(R.id.app_rt))
 		assertEquals("10000+", activity.text(R.id.app_dl))
 		assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.more_apps).visibility)
-		assertEquals(listOf("theme.new", "theme.old"), AppHelper.items.map { it.p })
+		assertEquals(listOf("theme.new", "theme.old"), AppHelper.items.map { it.packageName })
 		assertEquals("New Town", activity.items().item(0).findViewById<TextView>(R.id.tx).text)
 		assertEquals("Old Town", activity.items().item(1).findViewById<TextView>(R.id.tx).text)
 
@@ -207,8 +207,8 @@ class MainActivityTest {
 		// the list that the screen shows changes on the main thread only
 		waitFor(idle = false) { File(app.cacheDir, "daik.temp").readText().contains("Older") }
 		Thread.sleep(300)
-		assertEquals("Old Town", AppHelper.items[1].t)
-		waitFor { AppHelper.items[1].t == "Older Town" }
+		assertEquals("Old Town", AppHelper.items[1].title)
+		waitFor { AppHelper.items[1].title == "Older Town" }
 		assertEquals(launcher, AppHelper.MAIN_P)
 	}
 
