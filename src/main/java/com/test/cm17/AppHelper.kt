@@ -16,36 +16,36 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 
 object AppHelper {
-	const val Application_Preferences = "pref"
+	const val PREFERENCES = "pref"
 	const val THEME_APPLY_MILLIS = "aplytime"
 	const val RATE_MILLIS = "rettime"
 	const val POPUP_TIME = "sowtime"
 	const val RATE_COUNT = "retcount"
 
 	internal var moreHeight = 0
-	internal var MAIN_P = ""
-	internal var MAIN_C = ""
+	internal var launcherPackage = ""
+	internal var launcherClass = ""
 
 	internal val items: MutableList<App> = ArrayList()
-	private var thread = Executors.newSingleThreadExecutor()
+	private var executor = Executors.newSingleThreadExecutor()
 	private val mainThread = MainThreadExecutor()
 
 
-	internal var dls = 500
-	internal var rt = 4.8f
+	internal var downloads = 500
+	internal var rating = 4.8f
 
 
-	internal fun getStatus(ac: Activity): Boolean {
+	internal fun shouldAskForRating(ac: Activity): Boolean {
 		var ret = false
-		val prefs = ac.getSharedPreferences(Application_Preferences, Context.MODE_PRIVATE)
-		val time1 = prefs.getLong(THEME_APPLY_MILLIS, 0)
-		val time2 = prefs.getLong(RATE_MILLIS, 0)
-		val time3 = prefs.getLong(POPUP_TIME, 0)
+		val prefs = ac.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+		val applyTime = prefs.getLong(THEME_APPLY_MILLIS, 0)
+		val rateTime = prefs.getLong(RATE_MILLIS, 0)
+		val popupTime = prefs.getLong(POPUP_TIME, 0)
 		val count = prefs.getInt(RATE_COUNT, 0)
-		if (time1 > time3) {
+		if (applyTime > popupTime) {
 			val pause = if (count > 3) (count * 5) * 3600000L else 15 * 60000L
-			if (System.currentTimeMillis() - time2 > pause) {
-				if (System.currentTimeMillis() - time3 > 5 * 60000L) {
+			if (System.currentTimeMillis() - rateTime > pause) {
+				if (System.currentTimeMillis() - popupTime > 5 * 60000L) {
 					ret = true
 				}
 			}
@@ -54,9 +54,9 @@ object AppHelper {
 	}
 
 	fun execute(context: Context, layout: AppLayout) {
-		val listFile = File(context.cacheDir, "daik.temp")
-		if (thread.isShutdown) thread = Executors.newSingleThreadExecutor()
-		thread.submit {
+		val cacheFile = File(context.cacheDir, "daik.temp")
+		if (executor.isShutdown) executor = Executors.newSingleThreadExecutor()
+		executor.submit {
 
 			var data = ""
 			if (isNetOn(context)) {
@@ -70,9 +70,9 @@ object AppHelper {
 			// Fall back to the cached copy when nothing was downloaded
 			try {
 				if (data.isEmpty()) {
-					if (listFile.exists()) data = listFile.readText()
+					if (cacheFile.exists()) data = cacheFile.readText()
 				} else {
-					listFile.writeText(data)
+					cacheFile.writeText(data)
 				}
 			} catch (e: Exception) {
 				e.printStackTrace()
@@ -89,8 +89,8 @@ object AppHelper {
 						if (s.contains("~")) {
 							val split = s.split("~")
 							if (split.size == 2) {
-								MAIN_P = split[0]
-								MAIN_C = split[1]
+								launcherPackage = split[0]
+								launcherClass = split[1]
 							}
 						}
 					} catch (e: Exception) {
@@ -98,7 +98,7 @@ object AppHelper {
 					}
 
 					try {
-						val pack = context.packageName
+						val ownPackage = context.packageName
 						val array = base.getJSONArray("themes")
 						for (s in 0 until array.length()) {
 							var themeObj: JSONObject? = null
@@ -108,7 +108,7 @@ object AppHelper {
 								e.printStackTrace()
 							}
 							if (themeObj != null) {
-								val themeAct = App(
+								val theme = App(
 									themeObj.optString("name", ""),
 									themeObj.optString("packageName", ""),
 									themeObj.optString("urlThumb", ""),
@@ -116,12 +116,12 @@ object AppHelper {
 									themeObj.optDouble("rating", 4.8).toFloat(),
 									themeObj.optLong("time")
 								)
-								if (themeAct.packageName == pack) {
-									dls = themeAct.downloads
-									rt = themeAct.rating
+								if (theme.packageName == ownPackage) {
+									downloads = theme.downloads
+									rating = theme.rating
 								} else {
-									if (!checkPagge(context, themeAct.packageName)) {
-										temp.add(themeAct)
+									if (!isInstalled(context, theme.packageName)) {
+										temp.add(theme)
 									}
 								}
 							}
@@ -172,10 +172,10 @@ object AppHelper {
 	}
 
 	fun cancel() {
-		if (!thread.isTerminated) thread.shutdown()
+		if (!executor.isTerminated) executor.shutdown()
 	}
 
-	fun checkPagge(context: Context, pack: String): Boolean {
+	fun isInstalled(context: Context, pack: String): Boolean {
 		return try {
 			context.packageManager.getPackageInfo(pack, 0)
 			true

@@ -47,7 +47,7 @@ class AppLayout(private val act: Activity) {
         loadBottomBar()
 
 
-        showRateAlertDialog = AppHelper.getStatus(act)
+        showRateAlertDialog = AppHelper.shouldAskForRating(act)
 
         loadBanner()
         more.setOnClickListener {
@@ -138,13 +138,13 @@ class AppLayout(private val act: Activity) {
 
     fun openApply() {
         val context: Context = act
-        if (!AppHelper.MAIN_P.isNullOrBlank()) {
-            val packName = AppHelper.MAIN_P!!
-            if (AppHelper.checkPagge(context, packName)) {
+        if (!AppHelper.launcherPackage.isNullOrBlank()) {
+            val packName = AppHelper.launcherPackage!!
+            if (AppHelper.isInstalled(context, packName)) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.setClassName(packName, AppHelper.MAIN_C!!)
+                    intent.setClassName(packName, AppHelper.launcherClass!!)
                     intent.putExtra("package", act.packageName)
                     act.startActivity(intent)
                     context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
@@ -206,13 +206,13 @@ class AppLayout(private val act: Activity) {
             showUserPromptForRate()
         }
         act.findViewById<Button>(R.id.b_action).text =
-            if (!(AppHelper.MAIN_P.isNullOrEmpty())) if (AppHelper.checkPagge(
+            if (!(AppHelper.launcherPackage.isNullOrEmpty())) if (AppHelper.isInstalled(
                     act,
-                    AppHelper.MAIN_P!!
+                    AppHelper.launcherPackage!!
                 )
             ) "Apply" else "Apply (Ad)" else "Apply (Ad)"
-        act.findViewById<TextView>(R.id.app_rt).text = AppHelper.rt.toString()
-        act.findViewById<TextView>(R.id.app_dl).text = AppHelper.dls.toString() + "+"
+        act.findViewById<TextView>(R.id.app_rt).text = AppHelper.rating.toString()
+        act.findViewById<TextView>(R.id.app_dl).text = AppHelper.downloads.toString() + "+"
         moreApps.visibility = if (AppHelper.items.isEmpty()) View.GONE else {
             adapter.notifyDataSetChanged()
             View.VISIBLE

@@ -52,8 +52,8 @@ class MainActivityTest {
 	@Before
 	fun setUp() {
 		AppHelper.items.clear()
-		AppHelper.MAIN_P = ""
-		AppHelper.MAIN_C = ""
+		AppHelper.launcherPackage = ""
+		AppHelper.launcherClass = ""
 		val thumb = File("src/main/assets/screens/screen_1.webp").readBytes()
 		server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 		server.createContext("/") { ex ->
@@ -103,7 +103,7 @@ class MainActivityTest {
 	private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 	private fun MainActivity.started() = shadowOf(this).nextStartedActivity
 	private fun MainActivity.items() = findViewById<RecyclerView>(R.id.items)
-	private fun MainActivity.prefs() = getSharedPreferences(AppHelper.Application_Preferences, Context.MODE_PRIVATE)
+	private fun MainActivity.prefs() = getSharedPreferences(AppHelper.PREFERENCES, Context.MODE_PRIVATE)
 	private fun RecyclerView.item(position: Int): View {
 		waitFor { findViewHolderForAdapterPosition(position) != null }
 		return findViewHolderForAdapterPosition(position)!!.itemView
@@ -209,7 +209,7 @@ class MainActivityTest {
 		Thread.sleep(300)
 		assertEquals("Old Town", AppHelper.items[1].title)
 		waitFor { AppHelper.items[1].title == "Older Town" }
-		assertEquals(launcher, AppHelper.MAIN_P)
+		assertEquals(launcher, AppHelper.launcherPackage)
 	}
 
 	@Test
@@ -237,7 +237,7 @@ class MainActivityTest {
 		fun status(applied: Long, rated: Long, count: Int, shown: Long): Boolean {
 			activity.prefs().edit().putLong(AppHelper.THEME_APPLY_MILLIS, applied).putLong(AppHelper.RATE_MILLIS, rated)
 				.putInt(AppHelper.RATE_COUNT, count).putLong(AppHelper.POPUP_TIME, shown).commit()
-			return AppHelper.getStatus(activity)
+			return AppHelper.shouldAskForRating(activity)
 		}
 		assertTrue(status(now, now - 7200000, 3, 0))
 		assertFalse(status(now, now - 7200000, 4, 0))
