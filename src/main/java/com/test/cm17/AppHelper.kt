@@ -85,7 +85,7 @@ object AppHelper {
 				try {
 					val base = JSONObject(data)
 					try {
-						val s = String(Base64.decode(base.getString("daik"), 0))
+						val s = String(Base64.decode(base.getString("daik"), Base64.DEFAULT))
 						if (s.contains("~")) {
 							val split = s.split("~")
 							if (split.size == 2) {

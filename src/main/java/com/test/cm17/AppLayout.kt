@@ -137,22 +137,21 @@ class AppLayout(private val act: Activity) {
     }
 
     fun openApply() {
-        val context: Context = act
-        if (!AppHelper.launcherPackage.isNullOrBlank()) {
-            val packName = AppHelper.launcherPackage!!
-            if (AppHelper.isInstalled(context, packName)) {
+        if (AppHelper.launcherPackage.isNotBlank()) {
+            val packName = AppHelper.launcherPackage
+            if (AppHelper.isInstalled(act, packName)) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.setClassName(packName, AppHelper.launcherClass!!)
+                    intent.setClassName(packName, AppHelper.launcherClass)
                     intent.putExtra("package", act.packageName)
                     act.startActivity(intent)
-                    context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
-                        .putLong("aplytime", System.currentTimeMillis()).apply()
+                    act.getSharedPreferences(AppHelper.PREFERENCES, Context.MODE_PRIVATE).edit()
+                        .putLong(AppHelper.THEME_APPLY_MILLIS, System.currentTimeMillis()).apply()
                 } catch (ignored: Exception) {
                 }
             } else {
-                AlertDialog.Builder(context)
+                AlertDialog.Builder(act)
                     .setTitle("We can not find supported Launcher(Ad) in phone")
                     .setMessage("Oh,You don't seem to have suitable Launcher app installed in your mobile\nWill you install this same launcher(ad),if so I can redirect to the Play store?")
                     .setPositiveButton("Yes") { dialog: DialogInterface?, which: Int ->
@@ -164,14 +163,14 @@ class AppLayout(private val act: Activity) {
                     .create().show()
             }
         } else {
-            if (AppHelper.isNetOn(context)) {
-                AlertDialog.Builder(context)
+            if (AppHelper.isNetOn(act)) {
+                AlertDialog.Builder(act)
                     .setTitle("Oops!!It seems an error has occurred")
                     .setMessage("We can't locate an supported launcher installed on your smartphone\nTry again later")
                     .setPositiveButton("Ok", null)
                     .create().show()
             } else {
-                AlertDialog.Builder(context)
+                AlertDialog.Builder(act)
                     .setTitle("Oops!!It seems an error has occurred")
                     .setMessage("We're unable to find an supported launcher installed on your smartphone\nPlease connect to the internet at once and try to reload it once again")
                     .setPositiveButton(
@@ -206,9 +205,9 @@ class AppLayout(private val act: Activity) {
             showUserPromptForRate()
         }
         act.findViewById<Button>(R.id.b_action).text =
-            if (!(AppHelper.launcherPackage.isNullOrEmpty())) if (AppHelper.isInstalled(
+            if (AppHelper.launcherPackage.isNotEmpty()) if (AppHelper.isInstalled(
                     act,
-                    AppHelper.launcherPackage!!
+                    AppHelper.launcherPackage
                 )
             ) "Apply" else "Apply (Ad)" else "Apply (Ad)"
         act.findViewById<TextView>(R.id.app_rt).text = AppHelper.rating.toString()
@@ -245,8 +244,8 @@ class AppLayout(private val act: Activity) {
 
     private fun showUserPromptForRate() {
         showRateAlertDialog = false
-        act.getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
-            .putLong("sowtime", System.currentTimeMillis()).apply()
+        act.getSharedPreferences(AppHelper.PREFERENCES, Context.MODE_PRIVATE).edit()
+            .putLong(AppHelper.POPUP_TIME, System.currentTimeMillis()).apply()
         AlertDialog.Builder(act)
             .setTitle("Do you like this Theme?")
             .setMessage("If you think that this theme deserves a higher rating,\nPlease give us the time to rate this theme with your encouraging words,Thanks:)")
@@ -256,9 +255,9 @@ class AppLayout(private val act: Activity) {
     }
 
     private fun rateFromPopup() {
-        val sp = act.getSharedPreferences("pref", Context.MODE_PRIVATE)
-        sp.edit().putLong("rettime", System.currentTimeMillis())
-            .putInt("retcount", sp.getInt("retcount", 0) + 1).apply()
+        val sp = act.getSharedPreferences(AppHelper.PREFERENCES, Context.MODE_PRIVATE)
+        sp.edit().putLong(AppHelper.RATE_MILLIS, System.currentTimeMillis())
+            .putInt(AppHelper.RATE_COUNT, sp.getInt(AppHelper.RATE_COUNT, 0) + 1).apply()
         openApp(act.packageName)
     }
 

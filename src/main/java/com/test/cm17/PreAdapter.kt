@@ -10,7 +10,7 @@ import io.pixel.android.Pixel
 class PreAdapter(private val fullscreen: Boolean, private val appLayout: AppLayout) :
     RecyclerView.Adapter<PreAdapter.Companion.RV>() {
     override fun onBindViewHolder(holder: RV, position: Int) {
-        holder.bind((position + 1).toString() + "")
+        holder.bind((position + 1).toString())
         holder.itemView.setOnClickListener { appLayout.toggleFull(position) }
     }
 
