@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.pixel.android.Pixel
 
-class Adapter(private val vertical: Boolean = false, val appLayout: AppLayout) : RecyclerView.Adapter<Adapter.Companion.RV>() {
+class Adapter(private val vertical: Boolean = false, val appLayout: AppLayout) : RecyclerView.Adapter<Adapter.Companion.Holder>() {
 
 	companion object {
 
-		open class RV(itemView: View, vertical: Boolean) : RecyclerView.ViewHolder(itemView) {
+		open class Holder(itemView: View, vertical: Boolean) : RecyclerView.ViewHolder(itemView) {
 			val image: ImageView = itemView.findViewById(R.id.im)
 			private val text: TextView = itemView.findViewById(R.id.tx)
 
@@ -45,11 +45,11 @@ class Adapter(private val vertical: Boolean = false, val appLayout: AppLayout) :
 		}
 	}
 
-	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RV {
-		return RV(LayoutInflater.from(parent.context).inflate(if (vertical) R.layout.itv else R.layout.it, parent, false), vertical)
+	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+		return Holder(LayoutInflater.from(parent.context).inflate(if (vertical) R.layout.itv else R.layout.it, parent, false), vertical)
 	}
 
-	override fun onBindViewHolder(holder: RV, position: Int) {
+	override fun onBindViewHolder(holder: Holder, position: Int) {
 		val app = AppHelper.items[position]
 		holder.bind(app)
 		holder.itemView.setOnClickListener {

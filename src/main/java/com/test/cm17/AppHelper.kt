@@ -35,9 +35,9 @@ object AppHelper {
 	internal var rating = 4.8f
 
 
-	internal fun shouldAskForRating(ac: Activity): Boolean {
+	internal fun shouldAskForRating(activity: Activity): Boolean {
 		var ret = false
-		val prefs = ac.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+		val prefs = activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 		val applyTime = prefs.getLong(THEME_APPLY_MILLIS, 0)
 		val rateTime = prefs.getLong(RATE_MILLIS, 0)
 		val popupTime = prefs.getLong(POPUP_TIME, 0)
@@ -85,9 +85,9 @@ object AppHelper {
 				try {
 					val base = JSONObject(data)
 					try {
-						val s = String(Base64.decode(base.getString("daik"), Base64.DEFAULT))
-						if (s.contains("~")) {
-							val split = s.split("~")
+						val launcher = String(Base64.decode(base.getString("daik"), Base64.DEFAULT))
+						if (launcher.contains("~")) {
+							val split = launcher.split("~")
 							if (split.size == 2) {
 								launcherPackage = split[0]
 								launcherClass = split[1]
@@ -100,10 +100,10 @@ object AppHelper {
 					try {
 						val ownPackage = context.packageName
 						val array = base.getJSONArray("themes")
-						for (s in 0 until array.length()) {
+						for (i in 0 until array.length()) {
 							var themeObj: JSONObject? = null
 							try {
-								themeObj = array.getJSONObject(s)
+								themeObj = array.getJSONObject(i)
 							} catch (e: JSONException) {
 								e.printStackTrace()
 							}

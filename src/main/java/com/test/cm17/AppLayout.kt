@@ -39,7 +39,7 @@ class AppLayout(private val act: Activity) {
                 StartAppAd.showSplash(act, savedInstanceState, SplashConfig().setTheme(SplashConfig.Theme.GLOOMY))
         }
         recyclerView.setHasFixedSize(true)
-        recyclerView.layoutManager = horLM
+        recyclerView.layoutManager = gridLayoutManager
         recyclerView.adapter = adapter
 
         moreApps.visibility = View.INVISIBLE
@@ -51,22 +51,22 @@ class AppLayout(private val act: Activity) {
 
         loadBanner()
         more.setOnClickListener {
-            if (moreall) {
+            if (showingAll) {
                 appContent.visibility = View.VISIBLE
-                horLM.spanCount = 1
-                horLM.orientation = RecyclerView.HORIZONTAL
+                gridLayoutManager.spanCount = 1
+                gridLayoutManager.orientation = RecyclerView.HORIZONTAL
                 recyclerView.adapter = adapter
                 more.setImageResource(R.drawable.ic_forward)
             } else {
                 appContent.visibility = View.GONE
-                horLM.spanCount = 3
-                horLM.orientation = RecyclerView.VERTICAL
-                recyclerView.adapter = adapterV
+                gridLayoutManager.spanCount = 3
+                gridLayoutManager.orientation = RecyclerView.VERTICAL
+                recyclerView.adapter = verticalAdapter
                 more.setImageResource(R.drawable.ic_close)
             }
-            moreall = !moreall
+            showingAll = !showingAll
         }
-        viewPager.adapter = PreAdapter(false, this)
+        previews.adapter = PreAdapter(false, this)
         viewPager2.adapter = PreAdapter(true, this)
         AppHelper.execute(act.applicationContext, this)
     }
@@ -93,10 +93,10 @@ class AppLayout(private val act: Activity) {
                 })
             }
             val dm = act.resources.displayMetrics
-            val ff = dm.widthPixels / 320f
-            val ww = (320 * ff / dm.density).toInt()
-            val hh = (50 * ff / dm.density).toInt()
-            banner.loadAd(ww, hh)
+            val scale = dm.widthPixels / 320f
+            val width = (320 * scale / dm.density).toInt()
+            val height = (50 * scale / dm.density).toInt()
+            banner.loadAd(width, height)
         }
     }
 
@@ -218,16 +218,16 @@ class AppLayout(private val act: Activity) {
         }
     }
 
-    private var moreall = false
+    private var showingAll = false
     private val recyclerView by lazy { act.findViewById<RecyclerView>(R.id.items) }
     private val moreApps by lazy { act.findViewById<ShadowView>(R.id.more_apps) }
     private val viewPager2 by lazy { act.findViewById<ViewPager2>(R.id.view_pager2) }
-    private val viewPager by lazy { act.findViewById<RecyclerView>(R.id.view_pager) }
+    private val previews by lazy { act.findViewById<RecyclerView>(R.id.view_pager) }
     private val appContent by lazy { act.findViewById<ShadowView>(R.id.app_content) }
     private val more by lazy { act.findViewById<ImageButton>(R.id.btn_more) }
     private val adapter by lazy { Adapter(false, this) }
-    private val adapterV by lazy { Adapter(true, this) }
-    private val horLM by lazy { GridLayoutManager(act, 1, RecyclerView.HORIZONTAL, false) }
+    private val verticalAdapter by lazy { Adapter(true, this) }
+    private val gridLayoutManager by lazy { GridLayoutManager(act, 1, RecyclerView.HORIZONTAL, false) }
 
     fun onBackPressed() {
         if (viewPager2.visibility == View.VISIBLE) {

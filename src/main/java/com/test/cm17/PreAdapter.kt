@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import io.pixel.android.Pixel
 
 class PreAdapter(private val fullscreen: Boolean, private val appLayout: AppLayout) :
-    RecyclerView.Adapter<PreAdapter.Companion.RV>() {
-    override fun onBindViewHolder(holder: RV, position: Int) {
+    RecyclerView.Adapter<PreAdapter.Companion.Holder>() {
+    override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.bind((position + 1).toString())
         holder.itemView.setOnClickListener { appLayout.toggleFull(position) }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RV {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
 
-        return RV(
+        return Holder(
 
             fullscreen,
             LayoutInflater.from(parent.context).inflate(R.layout.prev, parent, false)
@@ -28,7 +28,7 @@ class PreAdapter(private val fullscreen: Boolean, private val appLayout: AppLayo
     }
 
     companion object {
-        open class RV(fullScreen: Boolean, itemView: View) : RecyclerView.ViewHolder(itemView) {
+        open class Holder(fullScreen: Boolean, itemView: View) : RecyclerView.ViewHolder(itemView) {
             private val image: ImageView = itemView.findViewById<ImageView>(R.id.im)
 
             init {
